@@ -69,7 +69,7 @@ public class AddMemberActivity extends AppCompatActivity {
         member.setMemberId("MEM-" + String.format("%03d", nextId));
 
         // 1. Save to Local Database
-        AppDatabase.getInstance(this).memberDao().insert(member);
+        member.setId((int) AppDatabase.getInstance(this).memberDao().insert(member));
 
         // 2. Sync to Server
         saveMemberToServer(member);

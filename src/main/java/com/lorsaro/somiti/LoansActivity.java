@@ -2,6 +2,7 @@ package com.lorsaro.somiti;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -277,6 +278,14 @@ public class LoansActivity extends AppCompatActivity {
                 })
                 .setNegativeButton("Cancel", null)
                 .show();
+    }
+
+    // The support action bar fills the toolbar's menu from here, not from the layout.
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.top_app_bar, menu);
+        menu.removeItem(R.id.action_sync);
+        return true;
     }
 
     @Override

@@ -39,6 +39,7 @@ public class MainActivity extends AppCompatActivity {
         applyPermissions();
 
         // Sync Action in Top Bar
+        binding.topAppBar.getMenu().removeItem(R.id.action_collect_emi);
         binding.topAppBar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_sync) {
                 syncManager.syncAll();

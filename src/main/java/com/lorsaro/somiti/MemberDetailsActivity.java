@@ -98,7 +98,7 @@ public class MemberDetailsActivity extends AppCompatActivity {
 
     private void saveUser(User user) {
         new Thread(() -> {
-            AppDatabase.getInstance(this).userDao().insert(user);
+            user.setId((int) AppDatabase.getInstance(this).userDao().insert(user));
             syncUserToServer(user);
             runOnUiThread(() -> Toast.makeText(this, "User access granted!", Toast.LENGTH_SHORT).show());
         }).start();

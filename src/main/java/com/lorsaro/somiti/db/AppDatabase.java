@@ -6,6 +6,13 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.lorsaro.somiti.models.Loan;
+import com.lorsaro.somiti.models.LoanRepayment;
+import com.lorsaro.somiti.models.Member;
+import com.lorsaro.somiti.models.Saving;
+import com.lorsaro.somiti.models.Transaction;
+import com.lorsaro.somiti.models.User;
+
 @Database(
         entities = {
                 User.class,

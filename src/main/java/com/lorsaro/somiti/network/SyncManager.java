@@ -111,6 +111,14 @@ public class SyncManager {
 
 
 
+    /** Sends a user made or changed on this device; the server keeps one row per id. */
+    public void pushUser(User user) {
+        api.addUser(user).enqueue(new Callback<User>() {
+            @Override public void onResponse(Call<User> call, Response<User> response) {}
+            @Override public void onFailure(Call<User> call, Throwable t) {}
+        });
+    }
+
     // --- 1. Members Push ---
     private void syncMembers() {
         List<Member> unsynced = db.memberDao().getUnsyncedMembers();
