@@ -128,11 +128,12 @@ public class LoansTest extends AppTest {
     }
 
     @Test
-    public void cashierSeesNoAdminActions() {
+    public void cashierSeesNoAdminActionsAndReadOnlyCannotDistribute() {
         loan(member(), "PENDING");
         LoansActivity screen = open("CASHIER");
         RecyclerView rows = screen.findViewById(R.id.rvLoans);
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.layoutAdminActions).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fabAddLoan).getVisibility());
+        assertEquals(View.GONE, open("READ_ONLY").findViewById(R.id.fabAddLoan).getVisibility());
     }
 }
