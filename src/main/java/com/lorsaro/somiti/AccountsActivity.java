@@ -71,9 +71,16 @@ public class AccountsActivity extends AppCompatActivity {
                     // An empty title or amount closes the dialog with nothing saved and no
                     // message.
                     if (!title.isEmpty() && !amountStr.isEmpty()) {
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(amountStr);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "Invalid amount", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Transaction t = new Transaction();
                         t.setTitle(title);
-                        t.setAmount(Double.parseDouble(amountStr));
+                        t.setAmount(amount);
                         t.setType(type);
                         // The date is stored as epoch milliseconds at the moment of saving.
                         t.setDate(System.currentTimeMillis());

@@ -171,7 +171,13 @@ public class LoansActivity extends AppCompatActivity {
                     // nothing recorded.
                     if (!amountStr.isEmpty() && selectedPos != -1) {
                         Loan loan = approvedLoans.get(selectedPos);
-                        double amount = Double.parseDouble(amountStr);
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(amountStr);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "Invalid amount", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         // Record Repayment
                         LoanRepayment repayment = new LoanRepayment();
@@ -245,9 +251,17 @@ public class LoansActivity extends AppCompatActivity {
                     int selectedPos = memberNames.indexOf(dialogBinding.spinnerMember.getText().toString());
 
                     if (!amountStr.isEmpty() && !interestStr.isEmpty() && !installmentsStr.isEmpty() && selectedPos != -1) {
-                        double principal = Double.parseDouble(amountStr);
-                        double interestRate = Double.parseDouble(interestStr);
-                        int installments = Integer.parseInt(installmentsStr);
+                        double principal;
+                        double interestRate;
+                        int installments;
+                        try {
+                            principal = Double.parseDouble(amountStr);
+                            interestRate = Double.parseDouble(interestStr);
+                            installments = Integer.parseInt(installmentsStr);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "Invalid number", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         Loan loan = new Loan();
                         loan.setMemberId(membersList.get(selectedPos).getId());
@@ -285,6 +299,9 @@ public class LoansActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.top_app_bar, menu);
         menu.removeItem(R.id.action_sync);
+        if (!sessionManager.canCollectPayments()) {
+            menu.removeItem(R.id.action_collect_emi);
+        }
         return true;
     }
 

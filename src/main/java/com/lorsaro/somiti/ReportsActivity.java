@@ -105,15 +105,18 @@ public class ReportsActivity extends AppCompatActivity {
             writer.append("ID,MemberID,Name,Mobile,Address,NID\n");
             for (Member m : members) {
                 writer.append(String.valueOf(m.getId())).append(",")
-                      .append(m.getMemberId()).append(",")
-                      .append(m.getName()).append(",")
-                      .append(m.getMobile()).append(",")
-                      .append(m.getAddress().replace(",", " ")).append(",")
-                      .append(m.getNid()).append("\n");
+                      .append(csv(m.getMemberId())).append(",")
+                      .append(csv(m.getName())).append(",")
+                      .append(csv(m.getMobile())).append(",")
+                      .append(csv(m.getAddress())).append(",")
+                      .append(csv(m.getNid())).append("\n");
             }
             Toast.makeText(this, "Members Exported", Toast.LENGTH_SHORT).show();
             shareFile(file);
-        } catch (IOException e) { e.printStackTrace(); }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Export failed", Toast.LENGTH_SHORT).show();
+        }
     }
     
     private void exportSavings() {
@@ -131,7 +134,15 @@ public class ReportsActivity extends AppCompatActivity {
             }
             Toast.makeText(this, "Savings Exported", Toast.LENGTH_SHORT).show();
             shareFile(file);
-        } catch (IOException e) { e.printStackTrace(); }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Export failed", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // Commas would shift the columns and an empty field may be null, so both become plain text.
+    private static String csv(String value) {
+        return value == null ? "" : value.replace(",", " ");
     }
 
     private void shareFile(File file) {

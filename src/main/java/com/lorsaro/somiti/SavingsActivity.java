@@ -71,9 +71,16 @@ public class SavingsActivity extends AppCompatActivity {
                     int selectedPos = memberNames.indexOf(dialogBinding.spinnerMember.getText().toString());
 
                     if (!amountStr.isEmpty() && selectedPos != -1) {
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(amountStr);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "Invalid amount", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Saving saving = new Saving();
                         saving.setMemberId(members.get(selectedPos).getId());
-                        saving.setAmount(Double.parseDouble(amountStr));
+                        saving.setAmount(amount);
                         saving.setType(dialogBinding.spinnerType.getText().toString());
                         saving.setDate(System.currentTimeMillis());
                         AppDatabase.getInstance(this).savingDao().insert(saving);

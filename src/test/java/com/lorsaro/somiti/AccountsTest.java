@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountsTest extends AppTest {
 
@@ -25,6 +26,8 @@ public class AccountsTest extends AppTest {
         add(screen, "Admission fees", "1000", "INCOME");
         add(screen, "Rent", "250", "EXPENSE");
         add(screen, "", "99", "EXPENSE");
+        add(screen, "Rent", ".", "EXPENSE");
+        assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
         assertEquals("৳ 1000.0", text(screen, R.id.tvIncome));
         assertEquals("৳ 250.0", text(screen, R.id.tvExpense));
     }

@@ -1,6 +1,7 @@
 package com.lorsaro.somiti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -45,25 +46,26 @@ public class LoansTest extends AppTest {
         return Robolectric.buildActivity(LoansActivity.class).setup().get();
     }
 
+    private static void distribute(LoansActivity screen, String amount, String installments) {
+        screen.findViewById(R.id.fabAddLoan).performClick();
+        AlertDialog dialog = dialog();
+        type(dialog, R.id.spinnerMember, "Rahim (MEM-001)");
+        type(dialog, R.id.etAmount, amount);
+        type(dialog, R.id.etInterest, "12");
+        type(dialog, R.id.etInstallments, installments);
+        confirm(dialog);
+    }
+
     @Test
     public void distributeAndApprove() {
         member();
         LoansActivity screen = open("SUPER_ADMIN");
-        screen.findViewById(R.id.fabAddLoan).performClick();
-        AlertDialog dialog = dialog();
-        type(dialog, R.id.spinnerMember, "Rahim (MEM-001)");
-        type(dialog, R.id.etAmount, "10000");
-        type(dialog, R.id.etInterest, "12");
-        confirm(dialog);
+        distribute(screen, "10000", "");
         assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
-
-        screen.findViewById(R.id.fabAddLoan).performClick();
-        dialog = dialog();
-        type(dialog, R.id.spinnerMember, "Rahim (MEM-001)");
-        type(dialog, R.id.etAmount, "10000");
-        type(dialog, R.id.etInterest, "12");
-        type(dialog, R.id.etInstallments, "10");
-        confirm(dialog);
+        distribute(screen, ".", "10");
+        assertEquals("Invalid number", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.loanDao().getAllLoans().size());
+        distribute(screen, "10000", "10");
         RecyclerView rows = screen.findViewById(R.id.rvLoans);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("PENDING", rowText(rows, 0, R.id.tvStatus));
@@ -81,6 +83,13 @@ public class LoansTest extends AppTest {
         LoansActivity screen = open("CASHIER");
         MaterialToolbar bar = screen.findViewById(R.id.topAppBar);
         assertTrue(bar.getMenu().findItem(R.id.action_collect_emi).isVisible());
+        bar.getMenu().performIdentifierAction(R.id.action_collect_emi, 0);
+        AlertDialog invalid = dialog();
+        type(invalid, R.id.spinnerLoan, "Rahim (৳10000.0)");
+        type(invalid, R.id.etAmount, ".");
+        confirm(invalid);
+        assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, repayments());
         for (int i = 0; i < 2; i++) {
             bar.getMenu().performIdentifierAction(R.id.action_collect_emi, 0);
             AlertDialog dialog = dialog();
@@ -128,12 +137,14 @@ public class LoansTest extends AppTest {
     }
 
     @Test
-    public void cashierSeesNoAdminActionsAndReadOnlyCannotDistribute() {
+    public void cashierSeesNoAdminActionsAndReadOnlyCannotDistributeOrCollect() {
         loan(member(), "PENDING");
         LoansActivity screen = open("CASHIER");
         RecyclerView rows = screen.findViewById(R.id.rvLoans);
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.layoutAdminActions).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fabAddLoan).getVisibility());
-        assertEquals(View.GONE, open("READ_ONLY").findViewById(R.id.fabAddLoan).getVisibility());
+        LoansActivity readOnly = open("READ_ONLY");
+        assertEquals(View.GONE, readOnly.findViewById(R.id.fabAddLoan).getVisibility());
+        assertNull(((MaterialToolbar) readOnly.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.action_collect_emi));
     }
 }

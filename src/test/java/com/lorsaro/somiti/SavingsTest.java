@@ -36,6 +36,8 @@ public class SavingsTest extends AppTest {
         SavingsActivity screen = Robolectric.buildActivity(SavingsActivity.class).setup().get();
         addSaving(screen, "Rahim (MEM-001)", "");
         assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
+        addSaving(screen, "Rahim (MEM-001)", ".");
+        assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.savingDao().getAllSavings().size());
 
         addSaving(screen, "Rahim (MEM-001)", "500");
