@@ -15,18 +15,13 @@ import com.lorsaro.somiti.db.AppDatabase;
 import com.lorsaro.somiti.models.Loan;
 import com.lorsaro.somiti.models.Member;
 import com.lorsaro.somiti.models.User;
-import com.lorsaro.somiti.network.ApiService;
-import com.lorsaro.somiti.network.RetrofitClient;
+import com.lorsaro.somiti.network.SyncManager;
 import com.lorsaro.somiti.utils.SessionManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 public class MemberDetailsActivity extends AppCompatActivity {
     private ActivityMemberDetailsBinding binding;
@@ -105,11 +100,7 @@ public class MemberDetailsActivity extends AppCompatActivity {
     }
 
     private void syncUserToServer(User user) {
-        ApiService api = RetrofitClient.getClient().create(ApiService.class);
-        api.addUser(user).enqueue(new Callback<User>() {
-            @Override public void onResponse(Call<User> call, Response<User> response) {}
-            @Override public void onFailure(Call<User> call, Throwable t) {}
-        });
+        new SyncManager(this).pushUser(user);
     }
 
     private void loadMemberDetails() {
