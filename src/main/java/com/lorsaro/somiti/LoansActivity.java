@@ -131,10 +131,9 @@ public class LoansActivity extends AppCompatActivity {
     }
 
     private void showCollectInstallmentDialog() {
-        // This holds every loan; only APPROVED ones are kept below.
-        List<Loan> activeLoans = AppDatabase.getInstance(this).loanDao().getAllLoans();
+        List<Loan> allLoans = AppDatabase.getInstance(this).loanDao().getAllLoans();
         List<Loan> approvedLoans = new ArrayList<>();
-        for (Loan l : activeLoans) {
+        for (Loan l : allLoans) {
             if ("APPROVED".equals(l.getStatus())) {
                 approvedLoans.add(l);
             }

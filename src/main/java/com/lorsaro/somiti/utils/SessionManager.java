@@ -17,11 +17,11 @@ public class SessionManager {
 
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
-    private Context _context;
+    private Context context;
 
     public SessionManager(Context context) {
-        this._context = context;
-        pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        this.context = context;
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 
