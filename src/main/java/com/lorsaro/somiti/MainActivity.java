@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         binding.cardReports.setOnClickListener(v -> startActivity(new Intent(this, ReportsActivity.class)));
         
         binding.cardSettings.setOnClickListener(v -> {
-            if (session.getUserRole().equals("SUPER_ADMIN")) {
+            if (session.getUserRole().equals(SessionManager.ROLE_SUPER_ADMIN)) {
                 startActivity(new Intent(this, UserManagementActivity.class));
             } else {
                 Toast.makeText(this, "Only Admin can manage users", Toast.LENGTH_SHORT).show();
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
         String role = session.getUserRole();
         binding.topAppBar.setSubtitle("Role: " + role);
 
-        if (role.equals("READ_ONLY")) {
+        if (role.equals(SessionManager.ROLE_READ_ONLY)) {
             // Disable modification actions for Read Only
             binding.cardMembers.setEnabled(false);
             binding.cardMembers.setAlpha(0.5f);
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
             binding.cardSavings.setAlpha(0.5f);
             binding.cardLoans.setEnabled(false);
             binding.cardLoans.setAlpha(0.5f);
-        } else if (role.equals("FIELD_OFFICER")) {
+        } else if (role.equals(SessionManager.ROLE_FIELD_OFFICER)) {
         }
     }
 

@@ -62,7 +62,7 @@ public class MemberDetailsActivity extends AppCompatActivity {
         dialogBinding.etMobile.setText(currentMember.getMobile());
         dialogBinding.etUsername.setText(currentMember.getMobile()); // Default username = mobile
 
-        String[] roles = {"FIELD_OFFICER", "CASHIER", "READ_ONLY"};
+        String[] roles = {SessionManager.ROLE_FIELD_OFFICER, SessionManager.ROLE_CASHIER, SessionManager.ROLE_READ_ONLY};
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, roles);
         dialogBinding.spinnerRole.setAdapter(adapter);
 

@@ -58,7 +58,7 @@ public class ReportsActivity extends AppCompatActivity {
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = savings.size() - 1; i >= 0; i--) {
             Saving s = savings.get(i);
-            entries.add(new Entry((float)(savings.size() - 1 - i), (float)s.getAmount()));
+            entries.add(new Entry(savings.size() - 1 - i, (float)s.getAmount()));
         }
         
         LineDataSet dataSet = new LineDataSet(entries, "Savings");
