@@ -119,7 +119,7 @@ public class SyncManager {
         });
     }
 
-    // --- 1. Members Push ---
+    // --- Members Push ---
     private void syncMembers() {
         List<Member> unsynced = db.memberDao().getUnsyncedMembers();
         for (Member m : unsynced) {
@@ -141,7 +141,7 @@ public class SyncManager {
 
 
 
-    // --- 3. Savings Push ---
+    // --- Savings Push ---
     private void syncSavings() {
         List<Saving> unsynced = db.savingDao().getUnsyncedSavings();
         if (unsynced.isEmpty()) return;
@@ -161,7 +161,7 @@ public class SyncManager {
         });
     }
 
-    // --- 4. Loans Push ---
+    // --- Loans Push ---
     private void syncLoans() {
         List<Loan> unsynced = db.loanDao().getUnsyncedLoans();
         if (unsynced.isEmpty()) return;
